@@ -62,13 +62,12 @@ public class LoadRingtonThread extends AsyncTask<String, RingtoneDetails, Void> 
     protected Void doInBackground(String... strings) {
         // The list is built in full before anything is published, so the activity receives the
         // items only after all twenty are in place.
-        List<RingtoneDetails> _details = getRingtoneDetails();
-        int length = _details.size();
+        List<RingtoneDetails> details = getRingtoneDetails();
         // Items are published one at a time and in list order, so the activity gets them in the
         // order set up in getRingtoneDetails.
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < details.size(); i++) {
             // call publish progress just to send current object to main thread
-            publishProgress(_details.get(i));
+            publishProgress(details.get(i));
         }
         // There is no result to return, because every item has already gone to the activity
         // through onProgressUpdate.
